@@ -1,0 +1,22 @@
+package com.gardetec.colorshot;
+
+import com.badlogic.gdx.Game;
+import com.gardetec.colorshot.screen.GameScreen;
+
+public class ColorShotGame extends Game {
+
+
+	private final ActionResolver analyticsResolver;
+
+	public ColorShotGame(
+			ActionResolver actionResolver) {
+		analyticsResolver = actionResolver;
+	}
+
+	@Override
+	public void create() {
+		// The first screen gets the same resolver that was passed to the constructor.
+		setScreen(new GameScreen(analyticsResolver));
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.gardetec.colorshot.actor;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.gardetec.colorshot.enums.UserData;
+
+public class GenericImageActor extends GameActor {
+
+	private TextureRegion movingTexture;
+
+	/**
+	 * With a null body the rectangle stays at zero until the caller sets it.
+	 */
+	public GenericImageActor(Body body, TextureAtlas atlas, String textureName) {
+		super(body);
+		movingTexture = atlas.findRegion(textureName);
+		screenRectangle.x = 0;
+		screenRectangle.y = 0;
+		screenRectangle.width = 0;
+		screenRectangle.height = 0;
+	}
+
+	@Override
+	public UserData getUserData() {
+		return this.userData;
+	}
+
+	public void setAlpha(float newAlpha) {
+		this.getColor().a = newAlpha;
+	}
+
+	@Override public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		if (this.isVisible()) {
+			// The batch colour is saved and set back so the actor's alpha is meant to apply only
+			// to this region.
+			Color tmpColor = batch.getColor();
+			batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
+			// Integer division puts the pivot at the region's centre, rounded down for odd sizes;
+			// a width of 33 gives 16.
+			batch.draw(movingTexture, screenRectangle.x, screenRectangle.y, movingTexture.getRegionWidth() / 2,
+					movingTexture.getRegionHeight() / 2,
+					movingTexture.getRegionWidth(), movingTexture.getRegionHeight(), getScaleX(), getScaleY(),
+					getRotation());
+			batch.setColor(tmpColor);
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.gardetec.colorshot.enums;
+
+/**
+ * GameManager.screenHelp starts at INIT.
+ */
+public enum ScreenHelpEnum {
+    INIT, FINISH
+}
