@@ -39,8 +39,8 @@ public class ButtonActor extends GameActor {
         super.draw(batch, parentAlpha);
         if (this.isVisible()) {
             // The batch colour is saved and set back afterwards so that this actor's tint and
-            // alpha are not meant to carry over to later draws.
-            Color tmpColor = batch.getColor();
+            // alpha do not carry over to later draws.
+            Color tmpColor = batch.getColor().cpy();
             batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
 
             if (isVisible()) {

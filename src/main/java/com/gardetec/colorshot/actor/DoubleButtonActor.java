@@ -41,7 +41,7 @@ public class DoubleButtonActor extends GameActor {
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		if (this.isVisible()) {
-			Color tmpColor = batch.getColor();
+			Color tmpColor = batch.getColor().cpy();
 			// The batch colour is saved and set back after drawing the tinted region.
 			batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
 

@@ -35,9 +35,9 @@ public class GenericImageActor extends GameActor {
 	@Override public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		if (this.isVisible()) {
-			// The batch colour is saved and set back so the actor's alpha is meant to apply only
+			// The batch colour is saved and set back so the actor's alpha applies only
 			// to this region.
-			Color tmpColor = batch.getColor();
+			Color tmpColor = batch.getColor().cpy();
 			batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
 			// Integer division puts the pivot at the region's centre, rounded down for odd sizes;
 			// a width of 33 gives 16.
