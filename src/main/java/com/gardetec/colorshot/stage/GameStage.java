@@ -120,7 +120,7 @@ public class GameStage extends Stage implements ContactListener {
         text = new TextActor(null);
         text.font = new BitmapFont();
         text.text = new StringBuffer();
-        text.screenRectangle.set(232f, 760f, 0f, 0f);
+        text.screenRectangle.setPosition(232f, 760f);
         game.addActor(text);
 
         // MENU
