@@ -52,12 +52,14 @@ public class GameScreen implements Screen {
     }
 
     /**
-     * Returns the game to its starting state. The stage is rebuilt if coming from GAME or MENU,
-     * counters are reset, the screen is set to INTRO, and the stage is left paused and not over.
+     * Returns the game to its starting state. The stage is disposed and rebuilt if coming from GAME
+     * or MENU, counters are reset, the screen is set to INTRO, and the stage is left paused and not over.
      */
     private void startOrResume() {
-        if(GameManager.instance.isCurrentScreen(ScreenEnum.GAME) || GameManager.instance.isCurrentScreen(ScreenEnum.MENU))
+        if(GameManager.instance.isCurrentScreen(ScreenEnum.GAME) || GameManager.instance.isCurrentScreen(ScreenEnum.MENU)) {
+            stage.dispose();
             stage = new GameStage(analytics);
+        }
         GameManager.instance.resetGame();
         GameManager.instance.setTransitioning(false);
         // Must follow the isCurrentScreen checks above, because those decide whether the stage is

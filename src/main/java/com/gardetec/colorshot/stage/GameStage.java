@@ -16,6 +16,8 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.gardetec.colorshot.ActionResolver;
 import com.gardetec.colorshot.actor.Ball;
@@ -62,6 +64,8 @@ public class GameStage extends Stage implements ContactListener {
     private final Cannon cannon;
     private final TextActor text;
 
+    // Released with the stage.
+    private final Array<Disposable> resources = new Array<Disposable>();
     private final Music music;
     private final Sound bulletSound;
     private final Sound gameOverSound;
@@ -85,7 +89,7 @@ public class GameStage extends Stage implements ContactListener {
         Gdx.input.setInputProcessor(this);
 
         // GAME: bars, balls with their particle trails, the cannon on top and the turn counter
-        world = WorldUtils.createWorld();
+        world = own(WorldUtils.createWorld());
         world.setContactListener(this);
         bars.add(new Bar(WorldUtils.createBarLow(world)));
         bars.add(new Bar(WorldUtils.createBarLeft(world)));
@@ -100,7 +104,7 @@ public class GameStage extends Stage implements ContactListener {
         for (Ball ball : balls)
             game.addActor(ball);
 
-        TextureAtlas bullets = new TextureAtlas(GameConstants.BULLETS_ATLAS_PATH);
+        TextureAtlas bullets = own(new TextureAtlas(GameConstants.BULLETS_ATLAS_PATH));
         ParticleEffect pink = new ParticleEffect();
         pink.load(Gdx.files.internal(PINK_PARTICLE), bullets);
         ParticleEffect yellow = new ParticleEffect();
@@ -118,13 +122,13 @@ public class GameStage extends Stage implements ContactListener {
         cannon = new Cannon(null);
         game.addActor(cannon);
         text = new TextActor(null);
-        text.font = new BitmapFont();
+        text.font = own(new BitmapFont());
         text.text = new StringBuffer();
         text.screenRectangle.setPosition(232f, 760f);
         game.addActor(text);
 
         // MENU
-        TextureAtlas buttons = new TextureAtlas(GameConstants.BUTTONS_ATLAS_PATH);
+        TextureAtlas buttons = own(new TextureAtlas(GameConstants.BUTTONS_ATLAS_PATH));
         playButton = new ButtonActor(null, buttons, GameConstants.BUTTON_PLAY_REGION);
         musicButton = new DoubleButtonActor(null, buttons, GameConstants.BUTTON_MUSIC_REGION, GameConstants.BUTTON_MUSIC_DARK_REGION);
         soundButton = new DoubleButtonActor(null, buttons, GameConstants.BUTTON_SOUND_REGION, GameConstants.BUTTON_SOUND_DARK_REGION);
@@ -139,7 +143,7 @@ public class GameStage extends Stage implements ContactListener {
         place(statisticsButton, 244f, 140f);
 
         // TUTORIAL, in the order it is shown
-        TextureAtlas helpAtlas = new TextureAtlas(GameConstants.HELP_ATLAS_PATH);
+        TextureAtlas helpAtlas = own(new TextureAtlas(GameConstants.HELP_ATLAS_PATH));
         String[] helpRegions = {GameConstants.HELP_TAP_REGION, GameConstants.HELP_CLICK1_REGION,
                 GameConstants.HELP_ROTATE1_REGION, GameConstants.HELP_ERROR_REGION,
                 GameConstants.HELP_CLICK2_REGION, GameConstants.HELP_ROTATE2_REGION};
@@ -150,8 +154,8 @@ public class GameStage extends Stage implements ContactListener {
         }
 
         // INTRO, and the overlay that every change of screen fades through
-        splash = new GenericImageActor(null, new TextureAtlas(GameConstants.GARDETEC_ATLAS_PATH), GameConstants.GARDETEC_REGION);
-        overlay = new GenericImageActor(null, new TextureAtlas(GameConstants.TRANSP_ATLAS_PATH), GameConstants.TRANSP_REGION_NAME);
+        splash = new GenericImageActor(null, own(new TextureAtlas(GameConstants.GARDETEC_ATLAS_PATH)), GameConstants.GARDETEC_REGION);
+        overlay = new GenericImageActor(null, own(new TextureAtlas(GameConstants.TRANSP_ATLAS_PATH)), GameConstants.TRANSP_REGION_NAME);
         overlay.setAlpha(0f);
         addActor(game);
         addActor(menu);
@@ -159,15 +163,27 @@ public class GameStage extends Stage implements ContactListener {
         addActor(splash);
         addActor(overlay);
 
-        music = Gdx.audio.newMusic(Gdx.files.internal(GameConstants.MAIN_MUSIC));
+        music = own(Gdx.audio.newMusic(Gdx.files.internal(GameConstants.MAIN_MUSIC)));
         music.setLooping(true);
         if (GameManager.instance.musicActive)
             music.play();
-        bulletSound = Gdx.audio.newSound(Gdx.files.internal(GameConstants.BULLET_SOUND));
-        gameOverSound = Gdx.audio.newSound(Gdx.files.internal(GameConstants.GAME_OVER_SOUND));
+        bulletSound = own(Gdx.audio.newSound(Gdx.files.internal(GameConstants.BULLET_SOUND)));
+        gameOverSound = own(Gdx.audio.newSound(Gdx.files.internal(GameConstants.GAME_OVER_SOUND)));
 
         show(ScreenEnum.INTRO);
         fadeTo(ScreenEnum.MENU, INTRO_TIME);
+    }
+
+    private <T extends Disposable> T own(T resource) {
+        resources.add(resource);
+        return resource;
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        for (Disposable resource : resources)
+            resource.dispose();
     }
 
     private void place(GameActor button, float x, float y) {
