@@ -1,5 +1,6 @@
 package com.gardetec.colorshot.stage;
 
+import com.badlogic.gdx.graphics.Color;
 import com.gardetec.colorshot.HeadlessGame;
 import com.gardetec.colorshot.enums.ScreenEnum;
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class GameStageTest {
         GameStage stage = (GameStage) play.input;
         assertTrue(play.calls.contains("gpgs.setTrackerScreenName[GAME]"));
         assertTrue(play.calls.contains("music/bullet.ogg.play[0.35]"));
+        // The faded overlay, drawn last, leaves the batch as it found it.
+        assertEquals(Color.WHITE, stage.getBatch().getColor());
         while (manager.currentDifficulty == 1) {
             long turn = manager.currentTurn;
             assertTrue(manager.movingBalls >= 1 && manager.movingBalls <= 4);
