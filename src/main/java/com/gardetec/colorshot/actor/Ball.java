@@ -23,9 +23,9 @@ public class Ball extends GameActor {
 	 */
 	public Ball(Body body) {
 		super(body);
-		TextureAtlas atlas = new TextureAtlas("bullets.txt");
-		movingTextureYellow = atlas.findRegion("bala_amarilla_p");
-		movingTexturePink = atlas.findRegion("bala_rosa_p");
+		TextureAtlas atlas = new TextureAtlas(GameConstants.BULLETS_ATLAS_PATH);
+		movingTextureYellow = atlas.findRegion(GameConstants.BULLET_REGION_NAME_2);
+		movingTexturePink = atlas.findRegion(GameConstants.BULLET_REGION_NAME);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.gardetec.colorshot.enums.BarUserData;
 import com.gardetec.colorshot.enums.ColorEnum;
+import com.gardetec.colorshot.util.GameConstants;
 
 public class Bar extends GameActor {
 
@@ -24,9 +25,9 @@ public class Bar extends GameActor {
 	 */
 	public Bar(Body body) {
 		super(body);
-		TextureAtlas atlas = new TextureAtlas("bars.txt");
-		yellowTexture = atlas.findRegion("raya-amarilla_v");
-		pinkTexture = atlas.findRegion("raya-rosa_v");
+		TextureAtlas atlas = new TextureAtlas(GameConstants.BARS_ATLAS_PATH);
+		yellowTexture = atlas.findRegion(GameConstants.YELLOW_BAR_REGION_NAME);
+		pinkTexture = atlas.findRegion(GameConstants.PINK_BAR_REGION_NAME);
 		screenRectangle.x = 176f;
 		screenRectangle.y = 336f;
 		x = getPosX();
@@ -46,19 +47,19 @@ public class Bar extends GameActor {
 	private float getBarHeight() {
 		// Horizontal bars (UP/DOWN) are 350x12 and vertical ones (LEFT/RIGHT) 12x670; any other
 		// type falls back to 50.
-		float tempBarHeight = 12;
+		float tempBarHeight = GameConstants.BAR_UP_HEIGHT;
 		switch (this.getUserData().getPositionType()) {
 		case UP:
-			tempBarHeight = 12;
+			tempBarHeight = GameConstants.BAR_UP_HEIGHT;
 			break;
 		case DOWN:
-			tempBarHeight = 12;
+			tempBarHeight = GameConstants.BAR_DOWN_HEIGHT;
 			break;
 		case RIGHT:
-			tempBarHeight = 670;
+			tempBarHeight = GameConstants.BAR_RIGHT_HEIGHT;
 			break;
 		case LEFT:
-			tempBarHeight = 670;
+			tempBarHeight = GameConstants.BAR_LEFT_HEIGHT;
 			break;
 		default:
 			tempBarHeight = 50;
@@ -68,19 +69,19 @@ public class Bar extends GameActor {
 	}
 
 	private float getBarWidth() {
-		float tempBarWidth = 350;
+		float tempBarWidth = GameConstants.BAR_UP_WIDTH;
 		switch (this.getUserData().getPositionType()) {
 		case UP:
-			tempBarWidth = 350;
+			tempBarWidth = GameConstants.BAR_UP_WIDTH;
 			break;
 		case DOWN:
-			tempBarWidth = 350;
+			tempBarWidth = GameConstants.BAR_DOWN_WIDTH;
 			break;
 		case RIGHT:
-			tempBarWidth = 12;
+			tempBarWidth = GameConstants.BAR_RIGHT_WIDTH;
 			break;
 		case LEFT:
-			tempBarWidth = 12;
+			tempBarWidth = GameConstants.BAR_LEFT_WIDTH;
 			break;
 		default:
 			tempBarWidth = 50;
@@ -94,17 +95,17 @@ public class Bar extends GameActor {
 	 */
 	private float getPosX() {
 		// UP and DOWN keep x = 65, and so does any type not listed.
-		float x = 65;
+		float x = GameConstants.BAR_UP_X_POS;
 		switch (this.getUserData().getPositionType()) {
 		case UP:
 			break;
 		case DOWN:
 			break;
 		case RIGHT:
-			x = 450;
+			x = GameConstants.BAR_RIGHT_X_POS;
 			break;
 		case LEFT:
-			x = 18;
+			x = GameConstants.BAR_LEFT_X_POS;
 			break;
 		}
 		return x;
@@ -115,13 +116,13 @@ public class Bar extends GameActor {
 	 */
 	private float getPosY() {
 		// LEFT and RIGHT keep y = 65, while any other type falls back to 50.
-		float y = 65;
+		float y = GameConstants.BAR_LEFT_Y_POS;
 		switch (this.getUserData().getPositionType()) {
 		case UP:
-			y = 780;
+			y = GameConstants.BAR_UP_Y_POS;
 			break;
 		case DOWN:
-			y = 28;
+			y = GameConstants.BAR_DOWN_Y_POS;
 			break;
 		case RIGHT:
 			break;

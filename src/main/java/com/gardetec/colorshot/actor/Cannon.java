@@ -6,11 +6,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Logger;
 import com.gardetec.colorshot.enums.UserData;
+import com.gardetec.colorshot.util.GameConstants;
 
 public class Cannon extends GameActor {
 
 	private TextureRegion movingTexture;
-	private Logger logger = new Logger("TAG", 3);
+	private Logger logger = new Logger("TAG", Logger.DEBUG);
 
 	public boolean rotate;
 	public int direction;
@@ -21,8 +22,8 @@ public class Cannon extends GameActor {
 
 	public Cannon(Body body) {
 		super(body);
-		TextureAtlas atlas = new TextureAtlas("cannons2.txt");
-		this.movingTexture = atlas.findRegion("lanzallamas_ful");
+		TextureAtlas atlas = new TextureAtlas(GameConstants.CANNONS_ATLAS_PATH);
+		this.movingTexture = atlas.findRegion(GameConstants.CANNON_REGION_NAME);
 		screenRectangle.x = 176f;
 		screenRectangle.y = 336f;
 	}

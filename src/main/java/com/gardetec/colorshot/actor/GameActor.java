@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.gardetec.colorshot.enums.UserData;
+import com.gardetec.colorshot.util.GameConstants;
 
 public abstract class GameActor extends Actor {
 
@@ -46,7 +47,7 @@ public abstract class GameActor extends Actor {
     // world units to screen pixels
     protected float transformToScreen(float x) {
         // 16 pixels per world unit; for example, 2 units become 32 px.
-        return 16f * x;
+        return GameConstants.WORLD_TO_SCREEN * x;
     }
 
     public abstract UserData getUserData();
