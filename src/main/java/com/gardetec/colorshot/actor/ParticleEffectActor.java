@@ -52,7 +52,6 @@ public class ParticleEffectActor extends Actor {
 		if(canAct)
 		if (ball.moving&&ball.getUserData().getBallColor() == color)
 			effect.draw(batch);
-		ball.getUserData().getBallColor();
 
 	}
 

@@ -136,9 +136,9 @@ public class GameManager {
             if(movingBalls>0)
                 movingBalls--;
 
-            UserData ballallUserData = (UserData)ball.getBody().getUserData();
+            UserData ballUserData = (UserData)ball.getBody().getUserData();
 
-            ball.getBody().setTransform(ballallUserData.getPosition(),0);
+            ball.getBody().setTransform(ballUserData.getPosition(),0);
         }
     }
 
@@ -166,8 +166,7 @@ public class GameManager {
     }
 
     public void rotateBarColors(List<Bar> bars, int rotationDirection, int rotationAngle) {
-        int currentRotation = rotationAngle / 90;
-        int currentShift = currentRotation;
+        int currentShift = rotationAngle / 90;
 
         // Shifting right 3 times equals shifting left once, so a positive direction swaps 90 and
         // 270; 0 and 180 are the same either way. Example: [Y,P,P,Y] at 90 with direction 1 shifts
@@ -204,8 +203,7 @@ public class GameManager {
      * Same shift as rotateBarColors, applied to bulletsColors.
      */
     private void rotateBallsColors(List<Ball> balls, int rotationDirection, int rotationAngle) {
-        int currentRotation = rotationAngle / 90;
-        int currentShift = currentRotation;
+        int currentShift = rotationAngle / 90;
 
         if(rotationDirection >0 ) {
             if(currentShift == 1)
