@@ -6,17 +6,17 @@ import com.gardetec.colorshot.screen.GameScreen;
 public class ColorShotGame extends Game {
 
 
-	private final ActionResolver analyticsResolver;
+	private final ActionResolver actionResolver;
 
 	public ColorShotGame(
 			ActionResolver actionResolver) {
-		analyticsResolver = actionResolver;
+		this.actionResolver = actionResolver;
 	}
 
 	@Override
 	public void create() {
 		// The first screen gets the same resolver that was passed to the constructor.
-		setScreen(new GameScreen(analyticsResolver));
+		setScreen(new GameScreen(actionResolver));
 	}
 
 }

@@ -15,10 +15,10 @@ public class GameScreen implements Screen {
 
     private GameStage stage;
 
-    private final ActionResolver analytics;
+    private final ActionResolver actionResolver;
 
     public GameScreen(ActionResolver actionResolver){
-        analytics = actionResolver;
+        this.actionResolver = actionResolver;
         stage = new GameStage(actionResolver);
         startOrResume();
 
@@ -58,7 +58,7 @@ public class GameScreen implements Screen {
     private void startOrResume() {
         if(GameManager.instance.isCurrentScreen(ScreenEnum.GAME) || GameManager.instance.isCurrentScreen(ScreenEnum.MENU)) {
             stage.dispose();
-            stage = new GameStage(analytics);
+            stage = new GameStage(actionResolver);
         }
         GameManager.instance.resetGame();
         GameManager.instance.setTransitioning(false);
