@@ -9,7 +9,7 @@ import com.gardetec.colorshot.enums.UserData;
 
 public class ButtonActor extends GameActor {
 
-    private TextureRegion movingTexture;
+    private TextureRegion texture;
 
     /**
      * The rectangle stays at (0, 0) until act() copies a body's position into it. Without a body
@@ -17,7 +17,7 @@ public class ButtonActor extends GameActor {
      */
     public ButtonActor(Body body, TextureAtlas atlas, String textureName) {
         super(body);
-        movingTexture = atlas.findRegion(textureName);
+        texture = atlas.findRegion(textureName);
         screenRectangle.x = 0;
         screenRectangle.y = 0;
     }
@@ -45,8 +45,8 @@ public class ButtonActor extends GameActor {
 
             if (isVisible()) {
                 // Scale and rotation pivot on (64, 64) from the lower-left corner.
-                batch.draw(movingTexture, screenRectangle.x, screenRectangle.y, 64f, 64f,
-                        movingTexture.getRegionWidth(), movingTexture.getRegionHeight(), getScaleX(), getScaleY(),
+                batch.draw(texture, screenRectangle.x, screenRectangle.y, 64f, 64f,
+                        texture.getRegionWidth(), texture.getRegionHeight(), getScaleX(), getScaleY(),
                         getRotation());
             }
             batch.setColor(tmpColor);

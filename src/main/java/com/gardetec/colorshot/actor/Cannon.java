@@ -10,7 +10,7 @@ import com.gardetec.colorshot.util.GameConstants;
 
 public class Cannon extends GameActor {
 
-	private TextureRegion movingTexture;
+	private TextureRegion texture;
 	private Logger logger = new Logger("TAG", Logger.DEBUG);
 
 	public boolean rotate;
@@ -23,7 +23,7 @@ public class Cannon extends GameActor {
 	public Cannon(Body body) {
 		super(body);
 		TextureAtlas atlas = new TextureAtlas(GameConstants.CANNONS_ATLAS_PATH);
-		this.movingTexture = atlas.findRegion(GameConstants.CANNON_REGION_NAME);
+		this.texture = atlas.findRegion(GameConstants.CANNON_REGION_NAME);
 		screenRectangle.x = 176f;
 		screenRectangle.y = 336f;
 	}
@@ -79,7 +79,7 @@ public class Cannon extends GameActor {
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		// The 128x128 region pivots on its centre (64, 64).
-		batch.draw(movingTexture, screenRectangle.x, screenRectangle.y, 64f, 64f, 128f, 128f, getScaleX(), getScaleY(),
+		batch.draw(texture, screenRectangle.x, screenRectangle.y, 64f, 64f, 128f, 128f, getScaleX(), getScaleY(),
 				getRotation());
 	}
 

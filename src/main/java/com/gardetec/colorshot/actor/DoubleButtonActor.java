@@ -9,14 +9,14 @@ import com.gardetec.colorshot.enums.UserData;
 
 public class DoubleButtonActor extends GameActor {
 
-	private TextureRegion movingTexture;
-	private TextureRegion movingTexture2;
+	private TextureRegion activeTexture;
+	private TextureRegion inactiveTexture;
 	public boolean buttonActive = true;
 
 	public DoubleButtonActor(Body body, TextureAtlas atlas, String textureName, String textureName2) {
 		super(body);
-		movingTexture = atlas.findRegion(textureName);
-		movingTexture2 = atlas.findRegion(textureName2);
+		activeTexture = atlas.findRegion(textureName);
+		inactiveTexture = atlas.findRegion(textureName2);
 		screenRectangle.x = 0;
 		screenRectangle.y = 0;
 	}
@@ -48,12 +48,12 @@ public class DoubleButtonActor extends GameActor {
 			if (isVisible()) {
 				// The pivot is at (64, 64) from the lower-left corner in both states.
 				if (buttonActive) {
-					batch.draw(movingTexture, screenRectangle.x, screenRectangle.y, 64f, 64f,
-							movingTexture.getRegionWidth(), movingTexture.getRegionHeight(), getScaleX(), getScaleY(),
+					batch.draw(activeTexture, screenRectangle.x, screenRectangle.y, 64f, 64f,
+							activeTexture.getRegionWidth(), activeTexture.getRegionHeight(), getScaleX(), getScaleY(),
 							getRotation());
 				} else {
-					batch.draw(movingTexture2, screenRectangle.x, screenRectangle.y, 64f, 64f,
-							movingTexture.getRegionWidth(), movingTexture.getRegionHeight(), getScaleX(), getScaleY(),
+					batch.draw(inactiveTexture, screenRectangle.x, screenRectangle.y, 64f, 64f,
+							activeTexture.getRegionWidth(), activeTexture.getRegionHeight(), getScaleX(), getScaleY(),
 							getRotation());
 				}
 			}

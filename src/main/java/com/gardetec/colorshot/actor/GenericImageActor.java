@@ -9,14 +9,14 @@ import com.gardetec.colorshot.enums.UserData;
 
 public class GenericImageActor extends GameActor {
 
-	private TextureRegion movingTexture;
+	private TextureRegion texture;
 
 	/**
 	 * With a null body the rectangle stays at zero until the caller sets it.
 	 */
 	public GenericImageActor(Body body, TextureAtlas atlas, String textureName) {
 		super(body);
-		movingTexture = atlas.findRegion(textureName);
+		texture = atlas.findRegion(textureName);
 		screenRectangle.x = 0;
 		screenRectangle.y = 0;
 		screenRectangle.width = 0;
@@ -41,9 +41,9 @@ public class GenericImageActor extends GameActor {
 			batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
 			// Integer division puts the pivot at the region's centre, rounded down for odd sizes;
 			// a width of 33 gives 16.
-			batch.draw(movingTexture, screenRectangle.x, screenRectangle.y, movingTexture.getRegionWidth() / 2,
-					movingTexture.getRegionHeight() / 2,
-					movingTexture.getRegionWidth(), movingTexture.getRegionHeight(), getScaleX(), getScaleY(),
+			batch.draw(texture, screenRectangle.x, screenRectangle.y, texture.getRegionWidth() / 2,
+					texture.getRegionHeight() / 2,
+					texture.getRegionWidth(), texture.getRegionHeight(), getScaleX(), getScaleY(),
 					getRotation());
 			batch.setColor(tmpColor);
 		}
